@@ -1,0 +1,1318 @@
+package org.cocos2dx.cpp;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.ads.MobileAds;
+
+import f1.f_2;
+import f1.g_2;
+import f1.i_2;
+import f1.l_2;
+import f1.m_2;
+import f1.r_2;
+
+import java.util.Map;
+
+import k1.c_2;
+
+import p1.a_2;
+
+import w1.b_2;
+
+/**
+ * Bridge between the game and the ad SDK. The static entry points act on the instance stored in
+ * sCurrentActivity. Every entry point returns early until the SDK initialization callback has set
+ * m_svaads_initialization; queries and shows return false in that case.
+ */
+public class SvaAds {
+
+    private static final String TAG = "AppActivity";
+
+    private static final String AD_UNIT_rewardedInterstitial_ID = "ca-app-pub-3940256099942544/5354046379";
+    private static final String AD_UNIT_banner_ID = "YOUR_BANNER_AD_UNIT_ID";
+    private static final String AD_UNIT_interstitial_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private static final String AD_UNIT_rewarded_ID = "YOUR_REWARDED_AD_UNIT_ID";
+
+    /**
+     * The most recently constructed instance. Building a second one redirects every static entry
+     * point to it.
+     */
+    private static SvaAds sCurrentActivity;
+    private static AppActivity l_AppActivity;
+
+    /**
+     * Static and set only by the initialization callback. Each construction resets it to false.
+     */
+    private static boolean m_svaads_initialization;
+    private FrameLayout.LayoutParams bottom_adParams;
+    private i_2 mAdView;
+    private boolean m_banner_loaded;
+    /**
+     * Set just before a banner load is posted and cleared only by the load callbacks. While it is
+     * set, further LoadBannerAd calls return at once.
+     */
+    private boolean m_banner_ad_busy;
+
+    /**
+     * Non-null means a loaded rewarded ad that has not been shown yet. readyRewardedAd tests only
+     * this.
+     */
+    private b_2 mRewardedAd;
+    private boolean m_rewards_ad_busy;
+
+    /**
+     * Set on a successful load and cleared when the ad is shown, dismissed or fails to show.
+     */
+    private x1.a_2 rewardedInterstitialAd;
+
+    private a_2 interstitialAd;
+    private boolean m_interstitial_ad_busy;
+
+    SvaAds(AppActivity activity){
+        // Assigned before the consent call below, because SetGDPR_enable passes this static field
+        // to the privacy settings.
+        l_AppActivity = activity;
+
+        sCurrentActivity = this;
+
+        m_banner_loaded = false;
+        m_banner_ad_busy = false;
+
+        m_rewards_ad_busy = false;
+
+        m_interstitial_ad_busy = false;
+
+        // A new instance disables all entry points until its own initialization callback fires.
+        // Calls made before then are dropped, not queued.
+        m_svaads_initialization = false;
+
+        if ( SvaGDPR.m_requared_set )
+        {
+            SvaAds.SetGDPR_enable();
+        }
+
+        // Initialization is asynchronous. The callback below is the only place that enables the
+        // rest of the class.
+        MobileAds.a(l_AppActivity, new c_2() {
+            @Override
+            public void a(k1.b_2 initializationStatus) {
+
+                // The flag is set before the status loop, which only logs each adapter's
+                // description and latency.
+                m_svaads_initialization = true;
+
+                Map<String, k1.a_2> statusMap = initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    k1.a_2 status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Implemented in native code. Both earned-reward callbacks call it with no arguments.
+     */
+    private native void giveRewards();
+
+    /**
+     * Only ever grants consent; nothing here clears it. It reads l_AppActivity, so an instance
+     * must have been constructed first.
+     */
+    public static void SetGDPR_enable(){
+        AppLovinPrivacySettings.setHasUserConsent(true , l_AppActivity);
+    }
+
+    public static void LoadBannerAd() {
+
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        // A banner that has loaded is never reloaded. After a failed load both flags are cleared,
+        // so a later call starts over with a new view.
+        if (sCurrentActivity.m_banner_loaded == true)
+        {
+            return;
+        }
+
+        if (sCurrentActivity.m_banner_ad_busy == true)
+        {
+            return;
+        }
+        // Set on the caller's thread before posting, so a second call made before the UI thread
+        // runs the load is rejected.
+        sCurrentActivity.m_banner_ad_busy = true;
+
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                // Checked again on the UI thread because the static state may change between
+                // posting and running.
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                sCurrentActivity.mAdView = new i_2(l_AppActivity);
+
+                sCurrentActivity.mAdView.setAdSize(g_2.i);
+                // The view starts hidden; only ShowBannerAd makes it visible.
+                sCurrentActivity.mAdView.setVisibility(View.GONE);
+                sCurrentActivity.mAdView.setAdUnitId(AD_UNIT_banner_ID);
+
+                // Wrap-content size, anchored to the bottom centre of the screen.
+                sCurrentActivity.bottom_adParams = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.WRAP_CONTENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT,
+                        Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
+                );
+
+                l_AppActivity.addContentView( sCurrentActivity.mAdView, sCurrentActivity.bottom_adParams );
+
+                f_2 adRequest = new f_2.a_2().c();
+
+                sCurrentActivity.mAdView.b(adRequest);
+
+                sCurrentActivity.mAdView.setAdListener(new f1.c_2() {
+                    @Override
+                    public void h(m_2 loadAdError) {
+
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        // Clearing both flags on failure is what allows the next LoadBannerAd to
+                        // retry.
+                        sCurrentActivity.m_banner_loaded = false;
+                        sCurrentActivity.m_banner_ad_busy = false;
+                    }
+
+                    @Override
+                    public void k() {
+
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        // The loaded flag is set before the native notification. If native code
+                        // calls readyBannerAd while reacting, it already gets true.
+                        sCurrentActivity.m_banner_loaded = true;
+
+                        sCurrentActivity.BannerLoadedCompleate();
+
+                        // Cleared last, after the native callback has returned.
+                        sCurrentActivity.m_banner_ad_busy = false;
+                    }
+
+                    @Override
+                    public void N() {
+                    }
+
+                    @Override
+                    public void f() {
+                    }
+
+                    @Override
+                    public void n() {
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Called from the banner load callback once the banner has loaded.
+     */
+    private native void BannerLoadedCompleate();
+    private native void BannerLoadedFails();
+
+    /**
+     * Only hides the view; it stays attached, and the loaded flag is unchanged.
+     */
+    public static void hideBannerAd() {
+
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        if (sCurrentActivity.mAdView != null)
+        {
+            l_AppActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+
+                    if (l_AppActivity == null)
+                    {
+                        return;
+                    }
+
+                    if (sCurrentActivity == null)
+                    {
+                        return;
+                    }
+
+                    if (m_svaads_initialization == false)
+                    {
+                        return;
+                    }
+
+                    sCurrentActivity.mAdView.setVisibility(View.GONE);
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Requires only that a view exists, so a banner that is still loading can be made visible.
+     */
+    public static void ShowBannerAd() {
+
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity.mAdView != null)
+                {
+                    sCurrentActivity.mAdView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    /**
+     * True only after a banner load has succeeded; visibility is not considered.
+     */
+    public static boolean readyBannerAd() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.mAdView != null)
+        {
+            if( sCurrentActivity.m_banner_loaded == true )
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    // Pauses the banner view, if one was created.
+    public static void Pause() {
+
+        if (sCurrentActivity.mAdView != null)
+        {
+            sCurrentActivity.mAdView.c();
+        }
+    }
+
+    // Resumes the banner view, if one was created.
+    public static void Resume() {
+
+        if (sCurrentActivity.mAdView != null)
+        {
+            sCurrentActivity.mAdView.d();
+        }
+    }
+
+//***************
+
+    public static void loadRewardedAd() {
+
+        // One rewarded load at a time, enforced by m_rewards_ad_busy. Whether an ad is already
+        // held is not checked, so a successful load replaces it.
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        if (sCurrentActivity.m_rewards_ad_busy == true)
+        {
+            return;
+        }
+        // Set before posting; cleared by either load callback.
+        sCurrentActivity.m_rewards_ad_busy = true;
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                f_2 adRequest = new f_2.a_2().c();
+                b_2.b(l_AppActivity, AD_UNIT_rewarded_ID, adRequest, new w1.c_2(){
+
+                    @Override
+                    public void a(m_2 adError)
+                    {
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        // A failure drops any ad held, so readyRewardedAd turns false.
+                        sCurrentActivity.m_rewards_ad_busy = false;
+                        sCurrentActivity.mRewardedAd = null;
+                    }
+
+                    @Override
+                    public void b(b_2 ad2)
+                    {
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        sCurrentActivity.m_rewards_ad_busy = false;
+                        sCurrentActivity.mRewardedAd = ad2;
+                    }
+                });
+
+            }
+        });
+    }
+
+    /**
+     * Attaches full-screen callbacks to the ad currently held. Only the shown callback clears the
+     * reference. After a failure to show or a dismissal, the reference is left as it was.
+     */
+    public void SetCallBackRewardedAd()
+    {
+        if ( l_AppActivity == null )
+        {
+            return;
+        }
+
+        if ( sCurrentActivity == null )
+        {
+            return;
+        }
+
+        if ( m_svaads_initialization == false )
+        {
+            return;
+        }
+
+        // Without a held ad there is nothing to attach callbacks to.
+        if ( mRewardedAd == null )
+        {
+            return;
+        }
+
+        mRewardedAd.c(new l_2() {
+
+            @Override
+            public void e() {
+                // Called when the ad is shown.
+                if ( l_AppActivity == null )
+                {
+                    return;
+                }
+
+                if ( sCurrentActivity == null )
+                {
+                    return;
+                }
+
+                if ( m_svaads_initialization == false )
+                {
+                    return;
+                }
+
+                // Cleared once shown, so the same ad object is never shown twice. A new ad needs
+                // another loadRewardedAd.
+                mRewardedAd = null;
+            }
+
+            @Override
+            public void c(f1.a_2 adError) {
+                // Called when ad fails to show.
+                if ( l_AppActivity == null )
+                {
+                    return;
+                }
+
+                if ( sCurrentActivity == null )
+                {
+                    return;
+                }
+
+                if ( m_svaads_initialization == false )
+                {
+                    return;
+                }
+            }
+
+            @Override
+            public void b() {
+                // Called when ad is dismissed.
+
+                if ( l_AppActivity == null )
+                {
+                    return;
+                }
+
+                if ( sCurrentActivity == null )
+                {
+                    return;
+                }
+
+                if ( m_svaads_initialization == false )
+                {
+                    return;
+                }
+            }
+        });
+    }
+
+    /**
+     * True while a loaded rewarded ad has not yet been shown.
+     */
+    public static boolean readyRewardedAd() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.mRewardedAd != null)
+        {
+            return true;
+        }
+
+        return false;
+    }
+
+
+    /**
+     * True means an ad was held when called. The show itself runs later on the UI thread and is
+     * skipped if the ad is gone by then.
+     */
+    public static boolean showRewardedAd() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.mRewardedAd == null)
+        {
+            return false;
+        }
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity.mRewardedAd == null)
+                {
+                    return;
+                }
+
+                // Callbacks are attached just before showing, so they belong to the ad about to be
+                // shown.
+                sCurrentActivity.SetCallBackRewardedAd();
+
+                if (sCurrentActivity.mRewardedAd == null)
+                {
+                    return;
+                }
+
+                sCurrentActivity.mRewardedAd.d(l_AppActivity, new r_2()
+                {
+                    @Override
+                    public void c(w1.a_2 rewardItem)
+                    {
+                        // giveRewards takes no arguments, so the amount and type are not passed on
+                        // to native code.
+                        double rewardAmount = rewardItem.getAmount();
+                        String rewardType = rewardItem.getType();
+                        sCurrentActivity.giveRewards();
+                    }
+                });
+
+            }
+        });
+
+        return true;
+    }
+
+//***************
+
+    public static void loadRewardedInterstitialAd() {
+
+        // This load has no busy flag and is not posted to the UI thread.
+        // preLoadRewardedInterstitialAd wraps it in a UI-thread post and skips it while an ad is
+        // held.
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        f_2 adRequest = new f_2.a_2().c();
+        x1.a_2.b(
+                l_AppActivity,
+                AD_UNIT_rewardedInterstitial_ID,
+                adRequest,
+                new x1.b_2() {
+
+                    @Override
+                    public void a(m_2 loadAdError) {
+
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        // A failed load leaves no ad, so readyRewardedInterstitialAd returns
+                        // false.
+                        sCurrentActivity.rewardedInterstitialAd = null;
+
+                    }
+
+                    @Override
+                    public void b(x1.a_2 ad3) {
+
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        if (ad3 == null)
+                        {
+                            return;
+                        }
+
+                        // Stored before the callbacks are attached. Any end of the full-screen
+                        // content clears it, so each loaded ad can be shown only once.
+                        sCurrentActivity.rewardedInterstitialAd = ad3;
+
+                        sCurrentActivity.rewardedInterstitialAd.c(new l_2() {
+                            @Override
+                            public void e() {
+                                if (l_AppActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (sCurrentActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (m_svaads_initialization == false)
+                                {
+                                    return;
+                                }
+
+                                sCurrentActivity.rewardedInterstitialAd = null;
+
+                                // Called when fullscreen content is shown.
+                            }
+
+                            @Override
+                            public void b() {
+                                if (l_AppActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (sCurrentActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (m_svaads_initialization == false)
+                                {
+                                    return;
+                                }
+
+                                sCurrentActivity.rewardedInterstitialAd = null;
+
+                                // Called when ad is dismissed.
+                                // Don't forget to set the ad reference to null so you
+                                // don't show the ad a second time.
+                            }
+                            @Override
+                            public void c(f1.a_2 adError) {
+
+                                if (l_AppActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (sCurrentActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (m_svaads_initialization == false)
+                                {
+                                    return;
+                                }
+                                sCurrentActivity.rewardedInterstitialAd = null;
+
+                                // Called when fullscreen content failed to show.
+                            }
+                        });
+                    }
+                });
+    }
+
+    /**
+     * Does nothing while an ad is held. The check is repeated on the UI thread before loading.
+     */
+    public static void preLoadRewardedInterstitialAd() {
+
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        if (sCurrentActivity.rewardedInterstitialAd != null)
+        {
+            return;
+        }
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                if ( sCurrentActivity.rewardedInterstitialAd == null )
+                {
+                    SvaAds.loadRewardedInterstitialAd();
+                }
+            }
+        });
+    }
+
+    /**
+     * True while a loaded rewarded interstitial has not yet been shown.
+     */
+    public static boolean readyRewardedInterstitialAd() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.rewardedInterstitialAd != null)
+        {
+            return true;
+        }
+
+        return false;
+    }
+
+
+    /**
+     * True means an ad was held when called. The show runs later on the UI thread and is skipped
+     * if the ad was cleared in between.
+     */
+    public static boolean showRewardedInterstitialAd() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.rewardedInterstitialAd == null)
+        {
+            return false;
+        }
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity.rewardedInterstitialAd == null)
+                {
+                    return;
+                }
+
+                sCurrentActivity.rewardedInterstitialAd.d(
+                        l_AppActivity,
+                        new r_2() {
+                            @Override
+                            public void c(w1.a_2 rewardItem) {
+
+                                // If the instance or initialization state is gone when the reward
+                                // arrives, giveRewards is not called.
+                                if (l_AppActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (sCurrentActivity == null)
+                                {
+                                    return;
+                                }
+
+                                if (m_svaads_initialization == false)
+                                {
+                                    return;
+                                }
+
+                                double rewardAmount = rewardItem.getAmount();
+                                String rewardType = rewardItem.getType();
+                                sCurrentActivity.giveRewards();
+                            }
+                        });
+
+            }
+        });
+
+        return true;
+    }
+
+//***************
+
+    public void loadInterstitialAd() {
+
+        // Does not set m_interstitial_ad_busy itself, but both load callbacks clear it.
+        // preLoadInterstitialAd is the caller that sets it.
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        f_2 adRequest = new f_2.a_2().c();
+        a_2.b(l_AppActivity, AD_UNIT_interstitial_ID, adRequest, new p1.b_2() {
+
+            @Override
+            public void a(m_2 adError) {
+                // Called when the ad fails to load.
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                // Writes the field of the instance this method was called on. Through
+                // preLoadInterstitialAd that is always sCurrentActivity.
+                interstitialAd = null;
+                sCurrentActivity.m_interstitial_ad_busy = false;
+
+            }
+
+            @Override
+            public void b(a_2 ad4) {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+
+                // The busy flag is cleared before the ad is stored. A preLoadInterstitialAd
+                // arriving in between sees the ad and clears the flag again without loading.
+                sCurrentActivity.m_interstitial_ad_busy = false;
+
+                sCurrentActivity.interstitialAd = ad4;
+
+                // Showing does not clear the reference; only dismissal or a failure to show does.
+                // readyInterstitialAd stays true while the ad is on screen.
+                ad4.c(new l_2() {
+                    @Override
+                    public void e() {
+                        // Called when fullscreen content is shown.
+                    }
+                    @Override
+                    public void b() {
+                        // Called when ad is dismissed.
+                        // Don't forget to set the interstitialAd null so you don't show the interstitialAd a second time.
+
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+
+                        sCurrentActivity.interstitialAd = null;
+
+                    }
+
+                    @Override
+                    public void c(f1.a_2 adError) {
+
+                        if (l_AppActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (sCurrentActivity == null)
+                        {
+                            return;
+                        }
+
+                        if (m_svaads_initialization == false)
+                        {
+                            return;
+                        }
+                        // Called when fullscreen content failed to show.
+                        // Don't forget to set the interstitialAd null so you don't show the interstitialAd a second time.
+
+                        sCurrentActivity.interstitialAd = null;
+                    }
+                });
+            }
+        });
+    }
+
+    public static void preLoadInterstitialAd() {
+
+        if (l_AppActivity == null)
+        {
+            return;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return;
+        }
+
+        if (sCurrentActivity.m_interstitial_ad_busy == true)
+        {
+            return;
+        }
+
+        // Set before posting. The UI-thread step clears it at once if an ad is already held;
+        // otherwise the load callbacks clear it.
+        sCurrentActivity.m_interstitial_ad_busy = true;
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                if ( sCurrentActivity.interstitialAd != null )
+                {
+                    sCurrentActivity.m_interstitial_ad_busy = false;
+                }
+                else
+                {
+                    sCurrentActivity.loadInterstitialAd();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * True means an ad was held when called; the show itself is posted to the UI thread.
+     */
+    public static boolean showInterstitial() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.interstitialAd == null) 
+        {
+            return false;
+        }
+
+        l_AppActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                if (l_AppActivity == null)
+                {
+                    return;
+                }
+
+                if (sCurrentActivity == null)
+                {
+                    return;
+                }
+
+                if (m_svaads_initialization == false)
+                {
+                    return;
+                }
+
+                // Checked again because a dismissal or failure callback may have cleared the ad
+                // after the post.
+                if (sCurrentActivity.interstitialAd != null) {
+
+                    sCurrentActivity.interstitialAd.e(l_AppActivity);
+                }
+            }
+        });
+
+        return true;
+    }
+
+    /**
+     * True from a successful load until the ad is dismissed or fails to show.
+     */
+    public static boolean readyInterstitialAd() {
+
+        if (l_AppActivity == null)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity == null)
+        {
+            return false;
+        }
+
+        if (m_svaads_initialization == false)
+        {
+            return false;
+        }
+
+        if (sCurrentActivity.interstitialAd != null)
+        {
+            return true;
+        }
+
+        return false;
+    }
+
+}

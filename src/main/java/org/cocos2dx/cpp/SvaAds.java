@@ -227,6 +227,8 @@ public class SvaAds {
                         // retry.
                         sCurrentActivity.m_banner_loaded = false;
                         sCurrentActivity.m_banner_ad_busy = false;
+
+                        sCurrentActivity.BannerLoadedFails();
                     }
 
                     @Override
@@ -274,7 +276,7 @@ public class SvaAds {
     }
 
     /**
-     * Called from the banner load callback once the banner has loaded.
+     * Called from the banner load callbacks once the banner has loaded or failed to load.
      */
     private native void BannerLoadedCompleate();
     private native void BannerLoadedFails();

@@ -23,7 +23,7 @@ public abstract class FullScreenAd {
     protected void show(r_2 rewardListener) {
         MobileAds.post(() -> {
             if (shown) {
-                callback.c(new a_2("The ad was shown already"));
+                callback.c(new a_2());
                 return;
             }
             shown = true;

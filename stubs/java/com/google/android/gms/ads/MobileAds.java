@@ -36,7 +36,7 @@ public class MobileAds {
         if (network != null && network.isConnected()) {
             post(loaded);
         } else {
-            post(() -> failed.accept(new m_2("No active network")));
+            post(() -> failed.accept(new m_2()));
         }
     }
 }

@@ -45,11 +45,20 @@ public class i_2 extends View {
     }
 
     private void answer(Runnable answer) {
+        if (listener == null) {
+            return;
+        }
         if (paused) {
             heldAnswer = answer;
         } else {
             answer.run();
         }
+    }
+
+    /** Destroys the view: no load answer reaches the listener any more. */
+    public void a() {
+        listener = null;
+        heldAnswer = null;
     }
 
     /** Pauses the view. */

@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -182,6 +183,13 @@ public class SvaAds {
                 if (m_svaads_initialization == false)
                 {
                     return;
+                }
+
+                // The view of a failed load is taken down before its replacement is attached.
+                if (sCurrentActivity.mAdView != null)
+                {
+                    ((ViewGroup) sCurrentActivity.mAdView.getParent()).removeView(sCurrentActivity.mAdView);
+                    sCurrentActivity.mAdView.a();
                 }
 
                 sCurrentActivity.mAdView = new i_2(l_AppActivity);

@@ -7,22 +7,27 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import f1.f_2;
-import f1.g_2;
-import f1.i_2;
-import f1.l_2;
-import f1.m_2;
-import f1.r_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import java.util.Map;
-
-import k1.c_2;
-
-import p1.a_2;
-
-import w1.b_2;
 
 /**
  * Bridge between the game and the ad SDK. The static entry points act on the instance stored in
@@ -50,7 +55,7 @@ public class SvaAds {
      */
     private static boolean m_svaads_initialization;
     private FrameLayout.LayoutParams bottom_adParams;
-    private i_2 mAdView;
+    private AdView mAdView;
     private boolean m_banner_loaded;
     /**
      * Set just before a banner load is posted and cleared only by the load callbacks. While it is
@@ -62,15 +67,15 @@ public class SvaAds {
      * Non-null means a loaded rewarded ad that has not been shown yet. readyRewardedAd tests only
      * this.
      */
-    private b_2 mRewardedAd;
+    private RewardedAd mRewardedAd;
     private boolean m_rewards_ad_busy;
 
     /**
      * Set on a successful load and cleared when the ad is shown, dismissed or fails to show.
      */
-    private x1.a_2 rewardedInterstitialAd;
+    private RewardedInterstitialAd rewardedInterstitialAd;
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean m_interstitial_ad_busy;
 
     SvaAds(AppActivity activity){
@@ -98,20 +103,20 @@ public class SvaAds {
 
         // Initialization is asynchronous. The callback below is the only place that enables the
         // rest of the class.
-        MobileAds.a(l_AppActivity, new c_2() {
+        MobileAds.initialize(l_AppActivity, new OnInitializationCompleteListener() {
             @Override
-            public void a(k1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 // The flag is set before the status loop, which only logs each adapter's
                 // description and latency.
                 m_svaads_initialization = true;
 
-                Map<String, k1.a_2> statusMap = initializationStatus.a();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    k1.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });
@@ -189,12 +194,12 @@ public class SvaAds {
                 if (sCurrentActivity.mAdView != null)
                 {
                     ((ViewGroup) sCurrentActivity.mAdView.getParent()).removeView(sCurrentActivity.mAdView);
-                    sCurrentActivity.mAdView.a();
+                    sCurrentActivity.mAdView.destroy();
                 }
 
-                sCurrentActivity.mAdView = new i_2(l_AppActivity);
+                sCurrentActivity.mAdView = new AdView(l_AppActivity);
 
-                sCurrentActivity.mAdView.setAdSize(g_2.i);
+                sCurrentActivity.mAdView.setAdSize(AdSize.BANNER);
                 // The view starts hidden; only ShowBannerAd makes it visible.
                 sCurrentActivity.mAdView.setVisibility(View.GONE);
                 sCurrentActivity.mAdView.setAdUnitId(AD_UNIT_banner_ID);
@@ -208,13 +213,13 @@ public class SvaAds {
 
                 l_AppActivity.addContentView( sCurrentActivity.mAdView, sCurrentActivity.bottom_adParams );
 
-                f_2 adRequest = new f_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                sCurrentActivity.mAdView.b(adRequest);
+                sCurrentActivity.mAdView.loadAd(adRequest);
 
-                sCurrentActivity.mAdView.setAdListener(new f1.c_2() {
+                sCurrentActivity.mAdView.setAdListener(new AdListener() {
                     @Override
-                    public void h(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         if (l_AppActivity == null)
                         {
@@ -240,7 +245,7 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void k() {
+                    public void onAdLoaded() {
 
                         if (l_AppActivity == null)
                         {
@@ -268,15 +273,15 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void N() {
+                    public void onAdClicked() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                     }
 
                     @Override
-                    public void n() {
+                    public void onAdOpened() {
                     }
                 });
             }
@@ -420,7 +425,7 @@ public class SvaAds {
 
         if (sCurrentActivity.mAdView != null)
         {
-            sCurrentActivity.mAdView.c();
+            sCurrentActivity.mAdView.pause();
         }
     }
 
@@ -429,7 +434,7 @@ public class SvaAds {
 
         if (sCurrentActivity.mAdView != null)
         {
-            sCurrentActivity.mAdView.d();
+            sCurrentActivity.mAdView.resume();
         }
     }
 
@@ -480,11 +485,11 @@ public class SvaAds {
                     return;
                 }
 
-                f_2 adRequest = new f_2.a_2().c();
-                b_2.b(l_AppActivity, AD_UNIT_rewarded_ID, adRequest, new w1.c_2(){
+                AdRequest adRequest = new AdRequest.Builder().build();
+                RewardedAd.load(l_AppActivity, AD_UNIT_rewarded_ID, adRequest, new RewardedAdLoadCallback(){
 
                     @Override
-                    public void a(m_2 adError)
+                    public void onAdFailedToLoad(LoadAdError adError)
                     {
                         if (l_AppActivity == null)
                         {
@@ -507,7 +512,7 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void b(b_2 ad2)
+                    public void onAdLoaded(RewardedAd ad2)
                     {
                         if (l_AppActivity == null)
                         {
@@ -560,10 +565,10 @@ public class SvaAds {
             return;
         }
 
-        mRewardedAd.c(new l_2() {
+        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Called when the ad is shown.
                 if ( l_AppActivity == null )
                 {
@@ -586,7 +591,7 @@ public class SvaAds {
             }
 
             @Override
-            public void c(f1.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
                 if ( l_AppActivity == null )
                 {
@@ -605,7 +610,7 @@ public class SvaAds {
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
 
                 if ( l_AppActivity == null )
@@ -714,10 +719,10 @@ public class SvaAds {
                     return;
                 }
 
-                sCurrentActivity.mRewardedAd.d(l_AppActivity, new r_2()
+                sCurrentActivity.mRewardedAd.show(l_AppActivity, new OnUserEarnedRewardListener()
                 {
                     @Override
-                    public void c(w1.a_2 rewardItem)
+                    public void onUserEarnedReward(RewardItem rewardItem)
                     {
                         // giveRewards takes no arguments, so the amount and type are not passed on
                         // to native code.
@@ -755,15 +760,15 @@ public class SvaAds {
             return;
         }
 
-        f_2 adRequest = new f_2.a_2().c();
-        x1.a_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedInterstitialAd.load(
                 l_AppActivity,
                 AD_UNIT_rewardedInterstitial_ID,
                 adRequest,
-                new x1.b_2() {
+                new RewardedInterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         if (l_AppActivity == null)
                         {
@@ -787,7 +792,7 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void b(x1.a_2 ad3) {
+                    public void onAdLoaded(RewardedInterstitialAd ad3) {
 
                         if (l_AppActivity == null)
                         {
@@ -813,9 +818,9 @@ public class SvaAds {
                         // content clears it, so each loaded ad can be shown only once.
                         sCurrentActivity.rewardedInterstitialAd = ad3;
 
-                        sCurrentActivity.rewardedInterstitialAd.c(new l_2() {
+                        sCurrentActivity.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 if (l_AppActivity == null)
                                 {
                                     return;
@@ -837,7 +842,7 @@ public class SvaAds {
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 if (l_AppActivity == null)
                                 {
                                     return;
@@ -860,7 +865,7 @@ public class SvaAds {
                                 // don't show the ad a second time.
                             }
                             @Override
-                            public void c(f1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 if (l_AppActivity == null)
                                 {
@@ -1016,11 +1021,11 @@ public class SvaAds {
                     return;
                 }
 
-                sCurrentActivity.rewardedInterstitialAd.d(
+                sCurrentActivity.rewardedInterstitialAd.show(
                         l_AppActivity,
-                        new r_2() {
+                        new OnUserEarnedRewardListener() {
                             @Override
-                            public void c(w1.a_2 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
 
                                 // If the instance or initialization state is gone when the reward
                                 // arrives, giveRewards is not called.
@@ -1072,11 +1077,11 @@ public class SvaAds {
             return;
         }
 
-        f_2 adRequest = new f_2.a_2().c();
-        a_2.b(l_AppActivity, AD_UNIT_interstitial_ID, adRequest, new p1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(l_AppActivity, AD_UNIT_interstitial_ID, adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Called when the ad fails to load.
                 if (l_AppActivity == null)
                 {
@@ -1101,7 +1106,7 @@ public class SvaAds {
             }
 
             @Override
-            public void b(a_2 ad4) {
+            public void onAdLoaded(InterstitialAd ad4) {
 
                 if (l_AppActivity == null)
                 {
@@ -1127,13 +1132,13 @@ public class SvaAds {
 
                 // Showing does not clear the reference; only dismissal or a failure to show does.
                 // readyInterstitialAd stays true while the ad is on screen.
-                ad4.c(new l_2() {
+                ad4.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                     }
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         // Don't forget to set the interstitialAd null so you don't show the interstitialAd a second time.
 
@@ -1157,7 +1162,7 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void c(f1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         if (l_AppActivity == null)
                         {
@@ -1289,7 +1294,7 @@ public class SvaAds {
                 // after the post.
                 if (sCurrentActivity.interstitialAd != null) {
 
-                    sCurrentActivity.interstitialAd.e(l_AppActivity);
+                    sCurrentActivity.interstitialAd.show(l_AppActivity);
                 }
             }
         });

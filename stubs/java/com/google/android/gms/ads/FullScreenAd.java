@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-import f1.a_2;
-import f1.l_2;
-import f1.r_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Stand-in for what the ad SDK's full-screen ads share: their full-screen callbacks and their
@@ -10,28 +8,27 @@ import f1.r_2;
  */
 public abstract class FullScreenAd {
 
-    private final w1.a_2 reward = new w1.a_2(1, "reward");
-    private l_2 callback;
+    private final RewardItem reward = new RewardItem(1, "reward");
+    private FullScreenContentCallback callback;
     private boolean shown;
 
-    /** Keeps the full-screen callbacks. */
-    public void c(l_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad; a rewarded ad passes the listener that earns its reward, others null. */
-    protected void show(r_2 rewardListener) {
+    protected void present(OnUserEarnedRewardListener rewardListener) {
         MobileAds.post(() -> {
             if (shown) {
-                callback.c(new a_2());
+                callback.onAdFailedToShowFullScreenContent(new AdError());
                 return;
             }
             shown = true;
-            callback.e();
+            callback.onAdShowedFullScreenContent();
             if (rewardListener != null) {
-                rewardListener.c(reward);
+                rewardListener.onUserEarnedReward(reward);
             }
-            callback.b();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

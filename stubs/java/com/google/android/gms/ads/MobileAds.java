@@ -9,10 +9,9 @@ import android.os.Looper;
 import java.util.Collections;
 import java.util.function.Consumer;
 
-import f1.m_2;
-import k1.a_2;
-import k1.b_2;
-import k1.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ad SDK's entry point (no ad service is reached). Initialization and every load
@@ -21,9 +20,10 @@ import k1.c_2;
 public class MobileAds {
 
     /** Initializes the SDK; the listener hears its one adapter, this stand-in, once done. */
-    public static void a(Context context, c_2 listener) {
-        post(() -> listener.a(new b_2(Collections.singletonMap(
-                MobileAds.class.getName(), new a_2("Ad SDK stand-in, ready", 0)))));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        post(() -> listener.onInitializationComplete(new InitializationStatus(
+                Collections.singletonMap(MobileAds.class.getName(),
+                        new AdapterStatus("Ad SDK stand-in, ready", 0)))));
     }
 
     public static void post(Runnable answer) {
@@ -31,12 +31,12 @@ public class MobileAds {
     }
 
     /** Answers a load: it succeeds when the device has an active network and fails otherwise. */
-    public static void load(Context context, Runnable loaded, Consumer<m_2> failed) {
+    public static void load(Context context, Runnable loaded, Consumer<LoadAdError> failed) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         if (network != null && network.isConnected()) {
             post(loaded);
         } else {
-            post(() -> failed.accept(new m_2()));
+            post(() -> failed.accept(new LoadAdError()));
         }
     }
 }

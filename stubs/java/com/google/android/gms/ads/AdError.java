@@ -1,5 +1,5 @@
-package f1;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's error, as a full-screen ad's failure to show gives it. */
-public class a_2 {
+public class AdError {
 }

@@ -1,23 +1,21 @@
-package k1;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for the ad SDK's status of one adapter. */
-public class a_2 {
+public class AdapterStatus {
 
     private final String description;
     private final int latency;
 
-    public a_2(String description, int latency) {
+    public AdapterStatus(String description, int latency) {
         this.description = description;
         this.latency = latency;
     }
 
-    /** The description. */
-    public String a() {
+    public String getDescription() {
         return description;
     }
 
-    /** The latency. */
-    public int b() {
+    public int getLatency() {
         return latency;
     }
 }

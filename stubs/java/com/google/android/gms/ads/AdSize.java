@@ -1,15 +1,14 @@
-package f1;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's ad size, in dp. */
-public class g_2 {
+public class AdSize {
 
-    /** The standard banner. */
-    public static final g_2 i = new g_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;
 
-    g_2(int width, int height) {
+    AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

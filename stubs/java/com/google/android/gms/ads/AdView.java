@@ -1,35 +1,33 @@
-package f1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.google.android.gms.ads.MobileAds;
-
 /**
  * Stand-in for the ad SDK's banner view: one solid block of its ad size. While it is paused, a
  * load's answer is held back until it is resumed.
  */
-public class i_2 extends View {
+public class AdView extends View {
 
-    private g_2 adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
     private boolean paused;
     private Runnable heldAnswer;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.rgb(255, 160, 0));
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -39,9 +37,10 @@ public class i_2 extends View {
         setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 
-    /** Loads an ad; the listener hears k() or h(m_2). */
-    public void b(f_2 request) {
-        MobileAds.load(getContext(), () -> answer(() -> listener.k()), error -> answer(() -> listener.h(error)));
+    /** Loads an ad; the listener hears onAdLoaded() or onAdFailedToLoad(error). */
+    public void loadAd(AdRequest request) {
+        MobileAds.load(getContext(), () -> answer(() -> listener.onAdLoaded()),
+                error -> answer(() -> listener.onAdFailedToLoad(error)));
     }
 
     private void answer(Runnable answer) {
@@ -55,19 +54,18 @@ public class i_2 extends View {
         }
     }
 
-    /** Destroys the view: no load answer reaches the listener any more. */
-    public void a() {
+    /** After it, no load answer reaches the listener any more. */
+    public void destroy() {
         listener = null;
         heldAnswer = null;
     }
 
-    /** Pauses the view. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resumes the view and gives a held answer. */
-    public void d() {
+    /** Gives a held answer. */
+    public void resume() {
         paused = false;
         if (heldAnswer != null) {
             Runnable answer = heldAnswer;

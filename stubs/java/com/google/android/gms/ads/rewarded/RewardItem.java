@@ -1,12 +1,12 @@
-package w1;
+package com.google.android.gms.ads.rewarded;
 
 /** Stand-in for the ad SDK's reward item. */
-public class a_2 {
+public class RewardItem {
 
     private final int amount;
     private final String type;
 
-    public a_2(int amount, String type) {
+    public RewardItem(int amount, String type) {
         this.amount = amount;
         this.type = type;
     }

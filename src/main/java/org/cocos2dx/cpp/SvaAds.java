@@ -31,7 +31,7 @@ import java.util.Map;
 
 /**
  * Bridge between the game and the ad SDK. The static entry points act on the instance stored in
- * sCurrentActivity. Every entry point returns early until the SDK initialization callback has set
+ * sCurrentInstance. Every entry point returns early until the SDK initialization callback has set
  * m_svaads_initialization; queries and shows return false in that case.
  */
 public class SvaAds {
@@ -47,7 +47,7 @@ public class SvaAds {
      * The most recently constructed instance. Building a second one redirects every static entry
      * point to it.
      */
-    private static SvaAds sCurrentActivity;
+    private static SvaAds sCurrentInstance;
     private static AppActivity l_AppActivity;
 
     /**
@@ -83,7 +83,7 @@ public class SvaAds {
         // to the privacy settings.
         l_AppActivity = activity;
 
-        sCurrentActivity = this;
+        sCurrentInstance = this;
 
         m_banner_loaded = false;
         m_banner_ad_busy = false;
@@ -143,7 +143,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -155,18 +155,18 @@ public class SvaAds {
 
         // A banner that has loaded is never reloaded. After a failed load both flags are cleared,
         // so a later call starts over with a new view.
-        if (sCurrentActivity.m_banner_loaded == true)
+        if (sCurrentInstance.m_banner_loaded == true)
         {
             return;
         }
 
-        if (sCurrentActivity.m_banner_ad_busy == true)
+        if (sCurrentInstance.m_banner_ad_busy == true)
         {
             return;
         }
         // Set on the caller's thread before posting, so a second call made before the UI thread
         // runs the load is rejected.
-        sCurrentActivity.m_banner_ad_busy = true;
+        sCurrentInstance.m_banner_ad_busy = true;
 
 
         l_AppActivity.runOnUiThread(new Runnable() {
@@ -180,7 +180,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -191,33 +191,33 @@ public class SvaAds {
                 }
 
                 // The view of a failed load is taken down before its replacement is attached.
-                if (sCurrentActivity.mAdView != null)
+                if (sCurrentInstance.mAdView != null)
                 {
-                    ((ViewGroup) sCurrentActivity.mAdView.getParent()).removeView(sCurrentActivity.mAdView);
-                    sCurrentActivity.mAdView.destroy();
+                    ((ViewGroup) sCurrentInstance.mAdView.getParent()).removeView(sCurrentInstance.mAdView);
+                    sCurrentInstance.mAdView.destroy();
                 }
 
-                sCurrentActivity.mAdView = new AdView(l_AppActivity);
+                sCurrentInstance.mAdView = new AdView(l_AppActivity);
 
-                sCurrentActivity.mAdView.setAdSize(AdSize.BANNER);
+                sCurrentInstance.mAdView.setAdSize(AdSize.BANNER);
                 // The view starts hidden; only ShowBannerAd makes it visible.
-                sCurrentActivity.mAdView.setVisibility(View.GONE);
-                sCurrentActivity.mAdView.setAdUnitId(AD_UNIT_banner_ID);
+                sCurrentInstance.mAdView.setVisibility(View.GONE);
+                sCurrentInstance.mAdView.setAdUnitId(AD_UNIT_banner_ID);
 
                 // Wrap-content size, anchored to the bottom centre of the screen.
-                sCurrentActivity.bottom_adParams = new FrameLayout.LayoutParams(
+                sCurrentInstance.bottom_adParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
                 );
 
-                l_AppActivity.addContentView( sCurrentActivity.mAdView, sCurrentActivity.bottom_adParams );
+                l_AppActivity.addContentView( sCurrentInstance.mAdView, sCurrentInstance.bottom_adParams );
 
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                sCurrentActivity.mAdView.loadAd(adRequest);
+                sCurrentInstance.mAdView.loadAd(adRequest);
 
-                sCurrentActivity.mAdView.setAdListener(new AdListener() {
+                sCurrentInstance.mAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
 
@@ -226,7 +226,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -238,10 +238,10 @@ public class SvaAds {
 
                         // Clearing both flags on failure is what allows the next LoadBannerAd to
                         // retry.
-                        sCurrentActivity.m_banner_loaded = false;
-                        sCurrentActivity.m_banner_ad_busy = false;
+                        sCurrentInstance.m_banner_loaded = false;
+                        sCurrentInstance.m_banner_ad_busy = false;
 
-                        sCurrentActivity.BannerLoadedFails();
+                        sCurrentInstance.BannerLoadedFails();
                     }
 
                     @Override
@@ -252,7 +252,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -264,12 +264,12 @@ public class SvaAds {
 
                         // The loaded flag is set before the native notification. If native code
                         // calls readyBannerAd while reacting, it already gets true.
-                        sCurrentActivity.m_banner_loaded = true;
+                        sCurrentInstance.m_banner_loaded = true;
 
-                        sCurrentActivity.BannerLoadedCompleate();
+                        sCurrentInstance.BannerLoadedCompleate();
 
                         // Cleared last, after the native callback has returned.
-                        sCurrentActivity.m_banner_ad_busy = false;
+                        sCurrentInstance.m_banner_ad_busy = false;
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -314,7 +314,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity.mAdView != null)
+        if (sCurrentInstance.mAdView != null)
         {
             l_AppActivity.runOnUiThread(new Runnable() {
                 @Override
@@ -325,7 +325,7 @@ public class SvaAds {
                         return;
                     }
 
-                    if (sCurrentActivity == null)
+                    if (sCurrentInstance == null)
                     {
                         return;
                     }
@@ -335,7 +335,7 @@ public class SvaAds {
                         return;
                     }
 
-                    sCurrentActivity.mAdView.setVisibility(View.GONE);
+                    sCurrentInstance.mAdView.setVisibility(View.GONE);
                 }
             });
         }
@@ -352,7 +352,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -371,7 +371,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -381,9 +381,9 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity.mAdView != null)
+                if (sCurrentInstance.mAdView != null)
                 {
-                    sCurrentActivity.mAdView.setVisibility(View.VISIBLE);
+                    sCurrentInstance.mAdView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -399,7 +399,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -409,9 +409,9 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.mAdView != null)
+        if (sCurrentInstance.mAdView != null)
         {
-            if( sCurrentActivity.m_banner_loaded == true )
+            if( sCurrentInstance.m_banner_loaded == true )
             {
                 return true;
             }
@@ -423,18 +423,18 @@ public class SvaAds {
     // Pauses the banner view, if one was created.
     public static void Pause() {
 
-        if (sCurrentActivity.mAdView != null)
+        if (sCurrentInstance.mAdView != null)
         {
-            sCurrentActivity.mAdView.pause();
+            sCurrentInstance.mAdView.pause();
         }
     }
 
     // Resumes the banner view, if one was created.
     public static void Resume() {
 
-        if (sCurrentActivity.mAdView != null)
+        if (sCurrentInstance.mAdView != null)
         {
-            sCurrentActivity.mAdView.resume();
+            sCurrentInstance.mAdView.resume();
         }
     }
 
@@ -449,7 +449,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -459,12 +459,12 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity.m_rewards_ad_busy == true)
+        if (sCurrentInstance.m_rewards_ad_busy == true)
         {
             return;
         }
         // Set before posting; cleared by either load callback.
-        sCurrentActivity.m_rewards_ad_busy = true;
+        sCurrentInstance.m_rewards_ad_busy = true;
 
         l_AppActivity.runOnUiThread(new Runnable() {
             @Override
@@ -475,7 +475,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -496,7 +496,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -507,8 +507,8 @@ public class SvaAds {
                         }
 
                         // A failure drops any ad held, so readyRewardedAd turns false.
-                        sCurrentActivity.m_rewards_ad_busy = false;
-                        sCurrentActivity.mRewardedAd = null;
+                        sCurrentInstance.m_rewards_ad_busy = false;
+                        sCurrentInstance.mRewardedAd = null;
                     }
 
                     @Override
@@ -519,7 +519,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -529,8 +529,8 @@ public class SvaAds {
                             return;
                         }
 
-                        sCurrentActivity.m_rewards_ad_busy = false;
-                        sCurrentActivity.mRewardedAd = ad2;
+                        sCurrentInstance.m_rewards_ad_busy = false;
+                        sCurrentInstance.mRewardedAd = ad2;
                     }
                 });
 
@@ -549,7 +549,7 @@ public class SvaAds {
             return;
         }
 
-        if ( sCurrentActivity == null )
+        if ( sCurrentInstance == null )
         {
             return;
         }
@@ -575,7 +575,7 @@ public class SvaAds {
                     return;
                 }
 
-                if ( sCurrentActivity == null )
+                if ( sCurrentInstance == null )
                 {
                     return;
                 }
@@ -598,7 +598,7 @@ public class SvaAds {
                     return;
                 }
 
-                if ( sCurrentActivity == null )
+                if ( sCurrentInstance == null )
                 {
                     return;
                 }
@@ -618,7 +618,7 @@ public class SvaAds {
                     return;
                 }
 
-                if ( sCurrentActivity == null )
+                if ( sCurrentInstance == null )
                 {
                     return;
                 }
@@ -641,7 +641,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -651,7 +651,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.mRewardedAd != null)
+        if (sCurrentInstance.mRewardedAd != null)
         {
             return true;
         }
@@ -671,7 +671,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -681,7 +681,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.mRewardedAd == null)
+        if (sCurrentInstance.mRewardedAd == null)
         {
             return false;
         }
@@ -695,7 +695,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -705,21 +705,21 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity.mRewardedAd == null)
+                if (sCurrentInstance.mRewardedAd == null)
                 {
                     return;
                 }
 
                 // Callbacks are attached just before showing, so they belong to the ad about to be
                 // shown.
-                sCurrentActivity.SetCallBackRewardedAd();
+                sCurrentInstance.SetCallBackRewardedAd();
 
-                if (sCurrentActivity.mRewardedAd == null)
+                if (sCurrentInstance.mRewardedAd == null)
                 {
                     return;
                 }
 
-                sCurrentActivity.mRewardedAd.show(l_AppActivity, new OnUserEarnedRewardListener()
+                sCurrentInstance.mRewardedAd.show(l_AppActivity, new OnUserEarnedRewardListener()
                 {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem)
@@ -728,7 +728,7 @@ public class SvaAds {
                         // to native code.
                         double rewardAmount = rewardItem.getAmount();
                         String rewardType = rewardItem.getType();
-                        sCurrentActivity.giveRewards();
+                        sCurrentInstance.giveRewards();
                     }
                 });
 
@@ -750,7 +750,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -775,7 +775,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -787,7 +787,7 @@ public class SvaAds {
 
                         // A failed load leaves no ad, so readyRewardedInterstitialAd returns
                         // false.
-                        sCurrentActivity.rewardedInterstitialAd = null;
+                        sCurrentInstance.rewardedInterstitialAd = null;
 
                     }
 
@@ -799,7 +799,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -816,9 +816,9 @@ public class SvaAds {
 
                         // Stored before the callbacks are attached. Any end of the full-screen
                         // content clears it, so each loaded ad can be shown only once.
-                        sCurrentActivity.rewardedInterstitialAd = ad3;
+                        sCurrentInstance.rewardedInterstitialAd = ad3;
 
-                        sCurrentActivity.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        sCurrentInstance.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 if (l_AppActivity == null)
@@ -826,7 +826,7 @@ public class SvaAds {
                                     return;
                                 }
 
-                                if (sCurrentActivity == null)
+                                if (sCurrentInstance == null)
                                 {
                                     return;
                                 }
@@ -836,7 +836,7 @@ public class SvaAds {
                                     return;
                                 }
 
-                                sCurrentActivity.rewardedInterstitialAd = null;
+                                sCurrentInstance.rewardedInterstitialAd = null;
 
                                 // Called when fullscreen content is shown.
                             }
@@ -848,7 +848,7 @@ public class SvaAds {
                                     return;
                                 }
 
-                                if (sCurrentActivity == null)
+                                if (sCurrentInstance == null)
                                 {
                                     return;
                                 }
@@ -858,7 +858,7 @@ public class SvaAds {
                                     return;
                                 }
 
-                                sCurrentActivity.rewardedInterstitialAd = null;
+                                sCurrentInstance.rewardedInterstitialAd = null;
 
                                 // Called when ad is dismissed.
                                 // Don't forget to set the ad reference to null so you
@@ -872,7 +872,7 @@ public class SvaAds {
                                     return;
                                 }
 
-                                if (sCurrentActivity == null)
+                                if (sCurrentInstance == null)
                                 {
                                     return;
                                 }
@@ -881,7 +881,7 @@ public class SvaAds {
                                 {
                                     return;
                                 }
-                                sCurrentActivity.rewardedInterstitialAd = null;
+                                sCurrentInstance.rewardedInterstitialAd = null;
 
                                 // Called when fullscreen content failed to show.
                             }
@@ -900,7 +900,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -910,7 +910,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity.rewardedInterstitialAd != null)
+        if (sCurrentInstance.rewardedInterstitialAd != null)
         {
             return;
         }
@@ -924,7 +924,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -934,7 +934,7 @@ public class SvaAds {
                     return;
                 }
 
-                if ( sCurrentActivity.rewardedInterstitialAd == null )
+                if ( sCurrentInstance.rewardedInterstitialAd == null )
                 {
                     SvaAds.loadRewardedInterstitialAd();
                 }
@@ -952,7 +952,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -962,7 +962,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.rewardedInterstitialAd != null)
+        if (sCurrentInstance.rewardedInterstitialAd != null)
         {
             return true;
         }
@@ -982,7 +982,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -992,7 +992,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.rewardedInterstitialAd == null)
+        if (sCurrentInstance.rewardedInterstitialAd == null)
         {
             return false;
         }
@@ -1006,7 +1006,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -1016,12 +1016,12 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity.rewardedInterstitialAd == null)
+                if (sCurrentInstance.rewardedInterstitialAd == null)
                 {
                     return;
                 }
 
-                sCurrentActivity.rewardedInterstitialAd.show(
+                sCurrentInstance.rewardedInterstitialAd.show(
                         l_AppActivity,
                         new OnUserEarnedRewardListener() {
                             @Override
@@ -1034,7 +1034,7 @@ public class SvaAds {
                                     return;
                                 }
 
-                                if (sCurrentActivity == null)
+                                if (sCurrentInstance == null)
                                 {
                                     return;
                                 }
@@ -1046,7 +1046,7 @@ public class SvaAds {
 
                                 double rewardAmount = rewardItem.getAmount();
                                 String rewardType = rewardItem.getType();
-                                sCurrentActivity.giveRewards();
+                                sCurrentInstance.giveRewards();
                             }
                         });
 
@@ -1067,7 +1067,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -1088,7 +1088,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -1099,9 +1099,9 @@ public class SvaAds {
                 }
 
                 // Writes the field of the instance this method was called on. Through
-                // preLoadInterstitialAd that is always sCurrentActivity.
+                // preLoadInterstitialAd that is always sCurrentInstance.
                 interstitialAd = null;
-                sCurrentActivity.m_interstitial_ad_busy = false;
+                sCurrentInstance.m_interstitial_ad_busy = false;
 
             }
 
@@ -1113,7 +1113,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -1126,9 +1126,9 @@ public class SvaAds {
 
                 // The busy flag is cleared before the ad is stored. A preLoadInterstitialAd
                 // arriving in between sees the ad and clears the flag again without loading.
-                sCurrentActivity.m_interstitial_ad_busy = false;
+                sCurrentInstance.m_interstitial_ad_busy = false;
 
-                sCurrentActivity.interstitialAd = ad4;
+                sCurrentInstance.interstitialAd = ad4;
 
                 // Showing does not clear the reference; only dismissal or a failure to show does.
                 // readyInterstitialAd stays true while the ad is on screen.
@@ -1147,7 +1147,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -1157,7 +1157,7 @@ public class SvaAds {
                             return;
                         }
 
-                        sCurrentActivity.interstitialAd = null;
+                        sCurrentInstance.interstitialAd = null;
 
                     }
 
@@ -1169,7 +1169,7 @@ public class SvaAds {
                             return;
                         }
 
-                        if (sCurrentActivity == null)
+                        if (sCurrentInstance == null)
                         {
                             return;
                         }
@@ -1181,7 +1181,7 @@ public class SvaAds {
                         // Called when fullscreen content failed to show.
                         // Don't forget to set the interstitialAd null so you don't show the interstitialAd a second time.
 
-                        sCurrentActivity.interstitialAd = null;
+                        sCurrentInstance.interstitialAd = null;
                     }
                 });
             }
@@ -1195,7 +1195,7 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return;
         }
@@ -1205,14 +1205,14 @@ public class SvaAds {
             return;
         }
 
-        if (sCurrentActivity.m_interstitial_ad_busy == true)
+        if (sCurrentInstance.m_interstitial_ad_busy == true)
         {
             return;
         }
 
         // Set before posting. The UI-thread step clears it at once if an ad is already held;
         // otherwise the load callbacks clear it.
-        sCurrentActivity.m_interstitial_ad_busy = true;
+        sCurrentInstance.m_interstitial_ad_busy = true;
 
         l_AppActivity.runOnUiThread(new Runnable() {
             @Override
@@ -1223,7 +1223,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -1233,13 +1233,13 @@ public class SvaAds {
                     return;
                 }
 
-                if ( sCurrentActivity.interstitialAd != null )
+                if ( sCurrentInstance.interstitialAd != null )
                 {
-                    sCurrentActivity.m_interstitial_ad_busy = false;
+                    sCurrentInstance.m_interstitial_ad_busy = false;
                 }
                 else
                 {
-                    sCurrentActivity.loadInterstitialAd();
+                    sCurrentInstance.loadInterstitialAd();
                 }
 
             }
@@ -1256,7 +1256,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -1266,7 +1266,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.interstitialAd == null) 
+        if (sCurrentInstance.interstitialAd == null) 
         {
             return false;
         }
@@ -1280,7 +1280,7 @@ public class SvaAds {
                     return;
                 }
 
-                if (sCurrentActivity == null)
+                if (sCurrentInstance == null)
                 {
                     return;
                 }
@@ -1292,9 +1292,9 @@ public class SvaAds {
 
                 // Checked again because a dismissal or failure callback may have cleared the ad
                 // after the post.
-                if (sCurrentActivity.interstitialAd != null) {
+                if (sCurrentInstance.interstitialAd != null) {
 
-                    sCurrentActivity.interstitialAd.show(l_AppActivity);
+                    sCurrentInstance.interstitialAd.show(l_AppActivity);
                 }
             }
         });
@@ -1312,7 +1312,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity == null)
+        if (sCurrentInstance == null)
         {
             return false;
         }
@@ -1322,7 +1322,7 @@ public class SvaAds {
             return false;
         }
 
-        if (sCurrentActivity.interstitialAd != null)
+        if (sCurrentInstance.interstitialAd != null)
         {
             return true;
         }

@@ -512,7 +512,7 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void onAdLoaded(RewardedAd ad2)
+                    public void onAdLoaded(RewardedAd ad)
                     {
                         if (l_AppActivity == null)
                         {
@@ -530,7 +530,7 @@ public class SvaAds {
                         }
 
                         sCurrentInstance.m_rewards_ad_busy = false;
-                        sCurrentInstance.mRewardedAd = ad2;
+                        sCurrentInstance.mRewardedAd = ad;
                     }
                 });
 
@@ -792,7 +792,7 @@ public class SvaAds {
                     }
 
                     @Override
-                    public void onAdLoaded(RewardedInterstitialAd ad3) {
+                    public void onAdLoaded(RewardedInterstitialAd ad) {
 
                         if (l_AppActivity == null)
                         {
@@ -809,14 +809,14 @@ public class SvaAds {
                             return;
                         }
 
-                        if (ad3 == null)
+                        if (ad == null)
                         {
                             return;
                         }
 
                         // Stored before the callbacks are attached. Any end of the full-screen
                         // content clears it, so each loaded ad can be shown only once.
-                        sCurrentInstance.rewardedInterstitialAd = ad3;
+                        sCurrentInstance.rewardedInterstitialAd = ad;
 
                         sCurrentInstance.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -1106,7 +1106,7 @@ public class SvaAds {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd ad4) {
+            public void onAdLoaded(InterstitialAd ad) {
 
                 if (l_AppActivity == null)
                 {
@@ -1128,11 +1128,11 @@ public class SvaAds {
                 // arriving in between sees the ad and clears the flag again without loading.
                 sCurrentInstance.m_interstitial_ad_busy = false;
 
-                sCurrentInstance.interstitialAd = ad4;
+                sCurrentInstance.interstitialAd = ad;
 
                 // Showing does not clear the reference; only dismissal or a failure to show does.
                 // readyInterstitialAd stays true while the ad is on screen.
-                ad4.setFullScreenContentCallback(new FullScreenContentCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.

@@ -726,8 +726,6 @@ public class SvaAds {
                     {
                         // giveRewards takes no arguments, so the amount and type are not passed on
                         // to native code.
-                        double rewardAmount = rewardItem.getAmount();
-                        String rewardType = rewardItem.getType();
                         sCurrentInstance.giveRewards();
                     }
                 });
@@ -1044,8 +1042,6 @@ public class SvaAds {
                                     return;
                                 }
 
-                                double rewardAmount = rewardItem.getAmount();
-                                String rewardType = rewardItem.getType();
                                 sCurrentInstance.giveRewards();
                             }
                         });

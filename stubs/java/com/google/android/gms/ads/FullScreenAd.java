@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  */
 public abstract class FullScreenAd {
 
-    private final RewardItem reward = new RewardItem(1, "reward");
+    private final RewardItem reward = new RewardItem();
     private FullScreenContentCallback callback;
     private boolean shown;
 

@@ -1,21 +1,5 @@
 package com.google.android.gms.ads.rewarded;
 
-/** Stand-in for the ad SDK's reward item. */
+/** Stand-in for the ad SDK's reward item, as an earned reward gives it. */
 public class RewardItem {
-
-    private final int amount;
-    private final String type;
-
-    public RewardItem(int amount, String type) {
-        this.amount = amount;
-        this.type = type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public String getType() {
-        return type;
-    }
 }
